@@ -1,0 +1,8 @@
+package at.letto.service.interfaces;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface SetupService {
+
+}
