@@ -28,7 +28,7 @@ public class RestLettoDataService extends RestClient implements UserDataService 
 
     @Override
     public UserKeyDto getUserById(Integer id) {
-        return null;
+        return post("/data/auth/user/userbyid",id, UserKeyDto.class);
     }
 
     @Override

@@ -1,0 +1,4 @@
+package at.letto.beurteilung.dto;
+
+public class LehrerInfoDTO {
+}

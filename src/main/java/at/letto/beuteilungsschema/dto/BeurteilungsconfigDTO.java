@@ -1,0 +1,4 @@
+package at.letto.beuteilungsschema.dto;
+
+public class BeurteilungsconfigDTO {
+}

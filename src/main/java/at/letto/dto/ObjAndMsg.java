@@ -1,0 +1,4 @@
+package at.letto.dto;
+
+public class ObjAndMsg<T> {
+}
