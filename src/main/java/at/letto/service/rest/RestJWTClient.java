@@ -93,6 +93,7 @@ public abstract class RestJWTClient implements MicroService {
             // Only status 200 passes; any other status, including 201 or 204, yields null without
             // reading the body.
             if (response.getStatusInfo() != Response.Status.OK && response.getStatus()!= 200) {
+                response.close();
                 return null;
             }
             T ret = response.readEntity(clazz);
