@@ -22,7 +22,7 @@ public class RestDemoService extends RestClient implements DemoService  {
     }
     @Override
     public AdminInfoDto imageAdminInfo () {
-        return (get("/demo/api/admin/imageadmininfo",AdminInfoDto.class));
+        return get("/demo/api/admin/imageadmininfo",AdminInfoDto.class);
     }
 
     @Override

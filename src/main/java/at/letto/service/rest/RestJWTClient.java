@@ -87,7 +87,7 @@ public abstract class RestJWTClient implements MicroService {
                 if (!post) uri+="?" + dto;
             }
             WebTarget webTarget = client.target(uri);
-            Invocation.Builder builder = webTarget.request(new String[]{"application/json"}).header("Authorization", "Bearer " + lettoToken.getToken());
+            Invocation.Builder builder = webTarget.request("application/json").header("Authorization", "Bearer " + lettoToken.getToken());
             Response response;
             if (post) response = builder.post(entity); else response = builder.get();
             // Only status 200 passes; any other status, including 201 or 204, yields null without
